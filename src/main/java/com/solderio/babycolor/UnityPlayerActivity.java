@@ -1,0 +1,7 @@
+package com.solderio.babycolor;
+
+/**
+ * Adds no members; all behavior is inherited from UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}
