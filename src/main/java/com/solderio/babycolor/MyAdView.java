@@ -88,20 +88,15 @@ public class MyAdView {
 
                 String RandomName = getBannerRandomAD();
 
-                // Indices 0, 1 and 2 follow the order in which AddBanner adds layers: baitong,
-                // then baidu, then gdt. An index past the end of the list throws and is caught,
-                // which leaves every layer hidden until the next tick.
-                if(RandomName.equals("baitong"))
+                // The first layer of the chosen platform is shown. When no layer holds that
+                // platform, every layer stays hidden until the next tick.
+                for(int n=0; n<lsLayer.size(); n++)
                 {
-                    lsLayer.get(0).setVisibility(RelativeLayout.VISIBLE);
-                }
-                else if(RandomName.equals("baidu"))
-                {
-                    lsLayer.get(1).setVisibility(RelativeLayout.VISIBLE);
-                }
-                else if(RandomName.equals("gdt"))
-                {
-                    lsLayer.get(2).setVisibility(RelativeLayout.VISIBLE);
+                    if(RandomName.equals(lsLayer.get(n).getTag()))
+                    {
+                        lsLayer.get(n).setVisibility(RelativeLayout.VISIBLE);
+                        break;
+                    }
                 }
 
             }catch (Exception e){
@@ -347,6 +342,7 @@ public class MyAdView {
 
         RelativeLayout layer = createLayout();
         lsLayer.add(layer);
+        layer.setTag("baitong");
 
         // 创建LayoutParams，为了让广告居中
         RelativeLayout.LayoutParams localLayoutParams =
@@ -375,6 +371,7 @@ public class MyAdView {
 
         RelativeLayout layer = createLayout();
         lsLayer.add(layer);
+        layer.setTag("baidu");
 
         // 创建LayoutParams，为了让广告居中
         RelativeLayout.LayoutParams localLayoutParams =
@@ -454,6 +451,7 @@ public class MyAdView {
 
         RelativeLayout layer = createLayout();
         lsLayer.add(layer);
+        layer.setTag("gdt");
 
         RelativeLayout.LayoutParams localLayoutParams =
                 new RelativeLayout.LayoutParams(-2, -2);

@@ -1,0 +1,201 @@
+package com.solderio.babycolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.doding.base.utils.IoTools;
+import com.umeng.analytics.MobclickAgent;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * The jobs of ../shared/JOBS.md, through MyAdView as the game's scripts call it. Parameters are
+ * written in org.json's lenient form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyAdViewTest {
+
+    private static final String NONE = "{platforms:[]}";
+
+    @Before
+    public void reset() throws Exception {
+        Field instance = MyAdView.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MobclickAgent.setOnlineConfigureListener(null);
+        System.clearProperty("umeng.online.config");
+    }
+
+    /** Points the online-parameter service at a file of these parameters. */
+    private static void online(String params) throws Exception {
+        File file = File.createTempFile("params", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), params.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("umeng.online.config", file.getPath());
+    }
+
+    /** Caches these parameters, as an earlier run of the app did, and leaves no fresh ones. */
+    private static void cached(String params) throws Exception {
+        online(params);
+        MobclickAgent.updateOnlineConfig(RuntimeEnvironment.getApplication());
+        System.clearProperty("umeng.online.config");
+        Screen.idle();
+    }
+
+    private static UnityPlayerActivity start() {
+        return Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+    }
+
+    @Test
+    public void startShowsTheGameViewWithFocus() {
+        View game = Screen.content(start()).getChildAt(0);
+        assertTrue(game instanceof UnityPlayer);
+        assertTrue(game.isFocused());
+    }
+
+    @Test
+    public void getInstanceAddsLayersPerPlatformAndCachesTheConfig() throws Exception {
+        UnityPlayerActivity activity = start();
+        MyAdView ads = MyAdView.getInstance(activity);
+        assertEquals(9, Screen.layers(activity));
+        assertEquals("baitong", Screen.banner(activity));
+        assertEquals(12, ads.nIndexSize);
+
+        reset();
+        cached("{BannerData:{platforms:[{name:baidu,percent:50},{name:gdt,percent:100}]},TableData:" + NONE + "}");
+        activity = start();
+        MyAdView.getInstance(activity);
+        assertEquals(6, Screen.layers(activity));
+        assertEquals(MobclickAgent.getConfigParams(activity, "BannerData"),
+                IoTools.getStringInPreferences("BannerADData", activity));
+        assertEquals("{\"platforms\":[]}", IoTools.getStringInPreferences("TableADData", activity));
+    }
+
+    @Test
+    public void bannersRotateEvery20SecondsByTheBannerDataWeights() throws Exception {
+        cached("{BannerData:{platforms:[{name:baitong,percent:0},{name:gdt,percent:100}]},TableData:" + NONE + "}");
+        UnityPlayerActivity activity = start();
+        MyAdView.getInstance(activity);
+        Screen.idleFor(19);
+        assertEquals("baitong", Screen.banner(activity));
+        Screen.idleFor(1);
+        assertEquals("gdt", Screen.banner(activity));
+    }
+
+    @Test
+    public void freshParametersAreCachedAndRetryAddBanner() throws Exception {
+        cached("{BannerData:" + NONE + ",TableData:" + NONE + "}");
+        online("{BannerData:{platforms:[{name:baidu,percent:100}]},TableData:" + NONE + "}");
+        UnityPlayerActivity activity = start();
+        MyAdView.getInstance(activity);
+        assertEquals(0, Screen.layers(activity));
+        Screen.idle();
+        assertEquals(3, Screen.layers(activity));
+        assertEquals("baidu", Screen.banner(activity));
+        assertEquals("{\"platforms\":[{\"name\":\"baidu\",\"percent\":100}]}",
+                IoTools.getStringInPreferences("BannerADData", activity));
+    }
+
+    @Test
+    public void percentsAreCumulativeThresholdsAndNoMatchGivesBaitong() throws Exception {
+        cached("{BannerData:{platforms:[{name:gdt,percent:0},{name:baidu,percent:99},{name:baitong}]},"
+                + "TableData:{platforms:[{name:baidu,percent:0}]}}");
+        UnityPlayerActivity activity = start();
+        MyAdView ads = MyAdView.getInstance(activity);
+        assertEquals("a platform without percent is off", 6, Screen.layers(activity));
+        Screen.idleFor(20);
+        assertEquals("baidu", Screen.banner(activity));
+        ads.ShowChaPing();
+        Screen.idle();
+        assertEquals("baitong", Screen.dialog());
+    }
+
+    @Test
+    public void baitongInterstitialShowsOnlyWhenAPlatformIsListed() throws Exception {
+        cached("{TableData:{platforms:[{name:baitong,percent:100}]}}");
+        MyAdView.getInstance(start()).ShowChaPing();
+        Screen.idle();
+        assertEquals("baitong", Screen.dialog());
+        Screen.close();
+
+        reset();
+        cached("{TableData:" + NONE + "}");
+        MyAdView.getInstance(start()).ShowChaPing();
+        Screen.idle();
+        assertEquals("", Screen.dialog());
+    }
+
+    @Test
+    public void baiduInterstitialIsReadyAgainOnceDismissed() throws Exception {
+        cached("{TableData:{platforms:[{name:baidu,percent:100}]}}");
+        MyAdView ads = MyAdView.getInstance(start());
+        Screen.idle();
+        ads.ShowChaPing();
+        assertEquals("baidu", Screen.dialog());
+        Screen.close();
+        ads.ShowChaPing();
+        assertEquals("baidu", Screen.dialog());
+    }
+
+    @Test
+    public void gdtInterstitialHidesBannersUntilItIsClosed() throws Exception {
+        cached("{TableData:{platforms:[{name:gdt,percent:100}]}}");
+        UnityPlayerActivity activity = start();
+        MyAdView ads = MyAdView.getInstance(activity);
+        Screen.idle();
+        Screen.close();
+        ads.ShowChaPing();
+        Screen.idle();
+        assertEquals("", Screen.banner(activity));
+        assertEquals("gdt", Screen.dialog());
+        Screen.close();
+        assertEquals("baitong", Screen.banner(activity));
+    }
+
+    @Test
+    public void gdtFailureFallsBackToBaiduAndResumesBanners() throws Exception {
+        cached("{TableData:{platforms:[{name:baidu,percent:0},{name:gdt,percent:100}]}}");
+        UnityPlayerActivity activity = start();
+        MyAdView ads = MyAdView.getInstance(activity);
+        Screen.idle();
+        assertEquals("", Screen.banner(activity));
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ads.ShowChaPing();
+        Screen.idle();
+        assertEquals("baidu", Screen.dialog());
+        assertEquals("baitong", Screen.banner(activity));
+    }
+
+    @Test
+    public void dodingListsOnlyAppsNotInstalled() throws Exception {
+        cached("{TableData:{platforms:[{name:doding,percent:100}]},DodingAdList:{apps:["
+                + "{name:Own,package:com.solderio.babycolor,url:'https://example.org/own'},"
+                + "{name:Puzzle,package:com.example.puzzle,url:'https://example.org/puzzle'}]}}");
+        MyAdView ads = MyAdView.getInstance(start());
+        ads.ShowChaPing();
+        assertEquals("apps Puzzle", Screen.dialog());
+        Screen.close();
+
+        cached("{DodingAdList:{apps:[{name:Own,package:com.solderio.babycolor,url:'https://example.org/own'}]}}");
+        ads.ShowChaPing();
+        assertEquals("", Screen.dialog());
+        cached("{DodingAdList:'{apps:[{name:Puzzle}]}'}");
+        ads.ShowChaPing();
+        assertEquals("", Screen.dialog());
+    }
+}
