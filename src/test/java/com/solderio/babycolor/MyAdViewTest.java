@@ -61,6 +61,12 @@ public class MyAdViewTest {
         return Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
     }
 
+    /** Caches these parameters, starts the app and sets up its ads as the game's scripts do. */
+    private static MyAdView ads(String params) throws Exception {
+        cached(params);
+        return MyAdView.getInstance(start());
+    }
+
     @Test
     public void startShowsTheGameViewWithFocus() {
         View game = Screen.content(start()).getChildAt(0);
@@ -70,31 +76,26 @@ public class MyAdViewTest {
 
     @Test
     public void getInstanceAddsLayersPerPlatformAndCachesTheConfig() throws Exception {
-        UnityPlayerActivity activity = start();
-        MyAdView ads = MyAdView.getInstance(activity);
-        assertEquals(9, Screen.layers(activity));
-        assertEquals("baitong", Screen.banner(activity));
+        MyAdView ads = ads("{}");
+        assertEquals(9, Screen.layers(ads.MyActivity));
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
         assertEquals(12, ads.nIndexSize);
 
         reset();
-        cached("{BannerData:{platforms:[{name:baidu,percent:50},{name:gdt,percent:100}]},TableData:" + NONE + "}");
-        activity = start();
-        MyAdView.getInstance(activity);
-        assertEquals(6, Screen.layers(activity));
-        assertEquals(MobclickAgent.getConfigParams(activity, "BannerData"),
-                IoTools.getStringInPreferences("BannerADData", activity));
-        assertEquals("{\"platforms\":[]}", IoTools.getStringInPreferences("TableADData", activity));
+        ads = ads("{BannerData:{platforms:[{name:baidu,percent:50},{name:gdt,percent:100}]},TableData:" + NONE + "}");
+        assertEquals(6, Screen.layers(ads.MyActivity));
+        assertEquals(MobclickAgent.getConfigParams(ads.MyActivity, "BannerData"),
+                IoTools.getStringInPreferences("BannerADData", ads.MyActivity));
+        assertEquals("{\"platforms\":[]}", IoTools.getStringInPreferences("TableADData", ads.MyActivity));
     }
 
     @Test
     public void bannersRotateEvery20SecondsByTheBannerDataWeights() throws Exception {
-        cached("{BannerData:{platforms:[{name:baitong,percent:0},{name:gdt,percent:100}]},TableData:" + NONE + "}");
-        UnityPlayerActivity activity = start();
-        MyAdView.getInstance(activity);
+        MyAdView ads = ads("{BannerData:{platforms:[{name:baitong,percent:0},{name:gdt,percent:100}]},TableData:" + NONE + "}");
         Screen.idleFor(19);
-        assertEquals("baitong", Screen.banner(activity));
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
         Screen.idleFor(1);
-        assertEquals("gdt", Screen.banner(activity));
+        assertEquals("gdt", Screen.banner(ads.MyActivity));
     }
 
     @Test
@@ -113,13 +114,11 @@ public class MyAdViewTest {
 
     @Test
     public void percentsAreCumulativeThresholdsAndNoMatchGivesBaitong() throws Exception {
-        cached("{BannerData:{platforms:[{name:gdt,percent:0},{name:baidu,percent:99},{name:baitong}]},"
+        MyAdView ads = ads("{BannerData:{platforms:[{name:gdt,percent:0},{name:baidu,percent:99},{name:baitong}]},"
                 + "TableData:{platforms:[{name:baidu,percent:0}]}}");
-        UnityPlayerActivity activity = start();
-        MyAdView ads = MyAdView.getInstance(activity);
-        assertEquals("a platform without percent is off", 6, Screen.layers(activity));
+        assertEquals("a platform without percent is off", 6, Screen.layers(ads.MyActivity));
         Screen.idleFor(20);
-        assertEquals("baidu", Screen.banner(activity));
+        assertEquals("baidu", Screen.banner(ads.MyActivity));
         ads.ShowChaPing();
         Screen.idle();
         assertEquals("baitong", Screen.dialog());
@@ -127,23 +126,20 @@ public class MyAdViewTest {
 
     @Test
     public void baitongInterstitialShowsOnlyWhenAPlatformIsListed() throws Exception {
-        cached("{TableData:{platforms:[{name:baitong,percent:100}]}}");
-        MyAdView.getInstance(start()).ShowChaPing();
+        ads("{TableData:{platforms:[{name:baitong,percent:100}]}}").ShowChaPing();
         Screen.idle();
         assertEquals("baitong", Screen.dialog());
         Screen.close();
 
         reset();
-        cached("{TableData:" + NONE + "}");
-        MyAdView.getInstance(start()).ShowChaPing();
+        ads("{TableData:" + NONE + "}").ShowChaPing();
         Screen.idle();
         assertEquals("", Screen.dialog());
     }
 
     @Test
     public void baiduInterstitialIsReadyAgainOnceDismissed() throws Exception {
-        cached("{TableData:{platforms:[{name:baidu,percent:100}]}}");
-        MyAdView ads = MyAdView.getInstance(start());
+        MyAdView ads = ads("{TableData:{platforms:[{name:baidu,percent:100}]}}");
         Screen.idle();
         ads.ShowChaPing();
         assertEquals("baidu", Screen.dialog());
@@ -154,39 +150,34 @@ public class MyAdViewTest {
 
     @Test
     public void gdtInterstitialHidesBannersUntilItIsClosed() throws Exception {
-        cached("{TableData:{platforms:[{name:gdt,percent:100}]}}");
-        UnityPlayerActivity activity = start();
-        MyAdView ads = MyAdView.getInstance(activity);
+        MyAdView ads = ads("{TableData:{platforms:[{name:gdt,percent:100}]}}");
         Screen.idle();
         Screen.close();
         ads.ShowChaPing();
         Screen.idle();
-        assertEquals("", Screen.banner(activity));
+        assertEquals("", Screen.banner(ads.MyActivity));
         assertEquals("gdt", Screen.dialog());
         Screen.close();
-        assertEquals("baitong", Screen.banner(activity));
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
     }
 
     @Test
     public void gdtFailureFallsBackToBaiduAndResumesBanners() throws Exception {
-        cached("{TableData:{platforms:[{name:baidu,percent:0},{name:gdt,percent:100}]}}");
-        UnityPlayerActivity activity = start();
-        MyAdView ads = MyAdView.getInstance(activity);
+        MyAdView ads = ads("{TableData:{platforms:[{name:baidu,percent:0},{name:gdt,percent:100}]}}");
         Screen.idle();
-        assertEquals("", Screen.banner(activity));
-        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        assertEquals("", Screen.banner(ads.MyActivity));
+        shadowOf(ads.MyActivity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         ads.ShowChaPing();
         Screen.idle();
         assertEquals("baidu", Screen.dialog());
-        assertEquals("baitong", Screen.banner(activity));
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
     }
 
     @Test
     public void dodingListsOnlyAppsNotInstalled() throws Exception {
-        cached("{TableData:{platforms:[{name:doding,percent:100}]},DodingAdList:{apps:["
+        MyAdView ads = ads("{TableData:{platforms:[{name:doding,percent:100}]},DodingAdList:{apps:["
                 + "{name:Own,package:com.solderio.babycolor,url:'https://example.org/own'},"
                 + "{name:Puzzle,package:com.example.puzzle,url:'https://example.org/puzzle'}]}}");
-        MyAdView ads = MyAdView.getInstance(start());
         ads.ShowChaPing();
         assertEquals("apps Puzzle", Screen.dialog());
         Screen.close();
