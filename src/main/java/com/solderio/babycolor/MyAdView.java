@@ -46,6 +46,7 @@ public class MyAdView {
     private static MyAdView instance = null;
     private InterstitialAd gdtChaPing = null;
     private com.baidu.mobads.InterstitialAd baiDuChaPing = null;
+    private boolean gdtChaPingWanted = false;
     private List<RelativeLayout> lsLayer = null;
     private List<String> lsChaPingString = null;
 
@@ -69,9 +70,13 @@ public class MyAdView {
         public void run()
         {
             try{
+                if(MyActivity.isDestroyed())
+                {
+                    return;
+                }
 
-                // Reposted before any other work, so rotation keeps going even when the code below
-                // throws into the catch.
+                // While the activity lives, reposted before any other work, so rotation keeps going
+                // even when the code below throws into the catch.
                 MyAdView.this.handlerTime.postDelayed(this, MyAdView.this.DELYED);
 
                 for(int n=0; n<lsLayer.size(); n++)
@@ -106,12 +111,12 @@ public class MyAdView {
     };
 
     /**
-     * The activity is used only on the first call. Later calls return the instance bound to that
-     * first activity.
+     * Later calls with the same activity return the same instance; a new activity, such as one
+     * recreated, gets a new instance, and the rotation of the destroyed one stops.
      */
     public static MyAdView getInstance(Activity activity)
     {
-        if(instance == null)
+        if(instance == null || instance.MyActivity != activity)
         {
             Log.v("","AddBanner:");
             instance = new MyAdView(activity);
@@ -177,9 +182,9 @@ public class MyAdView {
 
         String strVersion = MobclickAgent.getConfigParams(MyActivity, "TestVersion");
         Log.e("Touch","Version0:" + strVersion +"  Version1:" + getVersion());
-        // Test keys are used when TestVersion contains this app's versionName. For example,
-        // "1.2,1.3" matches version "1.3".
-        if(strVersion.trim().contains(getVersion().trim()) == true)
+        // Test keys are used when TestVersion lists this app's versionName. For example,
+        // "1.2,1.3" matches version "1.3", but not "1.1" or "3".
+        if(("," + strVersion.replace(" ", "") + ",").contains("," + getVersion().trim() + ",") == true)
         {
             Log.e("Touch","Version11111:" + strVersion +"  Version1:" + getVersion());
             strAdBanner = MobclickAgent.getConfigParams(MyActivity, "TestAdBannerType");
@@ -300,6 +305,7 @@ public class MyAdView {
                 {
                     // Only a load is requested here. The ad is shown from onAdReceive once its
                     // data arrives.
+                    gdtChaPingWanted = true;
                     gdtChaPing.loadAd();
                 }
             }
@@ -500,14 +506,16 @@ public class MyAdView {
         gdtChaPing.setAdListener(new com.qq.e.ads.InterstitialAdListener() {
             @Override
             public void onFail() {
-                // When GDT fails, the baidu interstitial is used instead, if one exists.
-                if (baiDuChaPing != null) {
+                // When a load that ShowChaPing asked for fails, the baidu interstitial is used
+                // instead, if one exists.
+                if (gdtChaPingWanted && baiDuChaPing != null) {
                     if (baiDuChaPing.isAdReady()) {
                         baiDuChaPing.showAd(MyActivity);
                     } else {
                         baiDuChaPing.loadAd();
                     }
                 }
+                gdtChaPingWanted = false;
 
                 // Removing before reposting keeps a single self-reposting rotation chain. A delay
                 // of 0 restores a banner right away.
@@ -518,6 +526,7 @@ public class MyAdView {
             @Override
             public void onBack() {
                 // 全屏广告展示后，点击关闭按钮的回调函数
+                gdtChaPingWanted = false;
                 handlerTime.removeCallbacks(runnable);
                 // Banner rotation resumes as soon as the interstitial closes.
                 handlerTime.postDelayed(runnable, 0L);
@@ -527,6 +536,11 @@ public class MyAdView {
             @Override
             public void onAdReceive() {
                 // 全屏广告数据拉取成功的回调函数
+                // The load that AddGDTInterstitial starts only prepares the ad: it shows once
+                // ShowChaPing asks for it.
+                if (!gdtChaPingWanted) {
+                    return;
+                }
                 handlerTime.removeCallbacks(runnable);
 
                 // Rotation is stopped and all banners are hidden before the interstitial shows.

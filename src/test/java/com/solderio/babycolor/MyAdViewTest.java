@@ -1,6 +1,8 @@
 package com.solderio.babycolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -87,6 +90,14 @@ public class MyAdViewTest {
         assertEquals(MobclickAgent.getConfigParams(ads.MyActivity, "BannerData"),
                 IoTools.getStringInPreferences("BannerADData", ads.MyActivity));
         assertEquals("{\"platforms\":[]}", IoTools.getStringInPreferences("TableADData", ads.MyActivity));
+
+        ActivityController<UnityPlayerActivity> destroyed = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        MyAdView old = MyAdView.getInstance(destroyed.get());
+        destroyed.destroy();
+        UnityPlayerActivity recreated = start();
+        assertSame(recreated, MyAdView.getInstance(recreated).MyActivity);
+        Screen.idleFor(20);
+        assertFalse(old.handlerTime.hasCallbacks(old.runnable));
     }
 
     @Test
@@ -152,7 +163,8 @@ public class MyAdViewTest {
     public void gdtInterstitialHidesBannersUntilItIsClosed() throws Exception {
         MyAdView ads = ads("{TableData:{platforms:[{name:gdt,percent:100}]}}");
         Screen.idle();
-        Screen.close();
+        assertEquals("", Screen.dialog());
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
         ads.ShowChaPing();
         Screen.idle();
         assertEquals("", Screen.banner(ads.MyActivity));
@@ -163,14 +175,15 @@ public class MyAdViewTest {
 
     @Test
     public void gdtFailureFallsBackToBaiduAndResumesBanners() throws Exception {
-        MyAdView ads = ads("{TableData:{platforms:[{name:baidu,percent:0},{name:gdt,percent:100}]}}");
+        MyAdView ads = ads("{BannerData:{platforms:[{name:baitong,percent:0},{name:gdt,percent:100}]},"
+                + "TableData:{platforms:[{name:baidu,percent:0},{name:gdt,percent:100}]}}");
         Screen.idle();
-        assertEquals("", Screen.banner(ads.MyActivity));
+        assertEquals("baitong", Screen.banner(ads.MyActivity));
         shadowOf(ads.MyActivity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         ads.ShowChaPing();
         Screen.idle();
         assertEquals("baidu", Screen.dialog());
-        assertEquals("baitong", Screen.banner(ads.MyActivity));
+        assertEquals("gdt", Screen.banner(ads.MyActivity));
     }
 
     @Test
