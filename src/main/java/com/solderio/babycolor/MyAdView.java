@@ -329,10 +329,10 @@ public class MyAdView {
     private RelativeLayout createLayout()
     {
         RelativeLayout layer = new RelativeLayout(MyActivity);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The layer starts invisible so
-        // the rotation decides which one appears.
+        // The layer starts invisible so the rotation decides which one appears.
         RelativeLayout.LayoutParams localLayoutParams =
-                new RelativeLayout.LayoutParams(-1, -2);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         MyActivity.addContentView(layer, localLayoutParams);
 
@@ -352,7 +352,8 @@ public class MyAdView {
 
         // 创建LayoutParams，为了让广告居中
         RelativeLayout.LayoutParams localLayoutParams =
-                new RelativeLayout.LayoutParams(-2, -2);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
         localLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
                 RelativeLayout.TRUE);
@@ -381,7 +382,8 @@ public class MyAdView {
 
         // 创建LayoutParams，为了让广告居中
         RelativeLayout.LayoutParams localLayoutParams =
-                new RelativeLayout.LayoutParams(-2, -2);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
         localLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
                 RelativeLayout.TRUE);
@@ -460,7 +462,8 @@ public class MyAdView {
         layer.setTag("gdt");
 
         RelativeLayout.LayoutParams localLayoutParams =
-                new RelativeLayout.LayoutParams(-2, -2);
+                new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout.LayoutParams.WRAP_CONTENT);
         localLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
                 RelativeLayout.TRUE);
