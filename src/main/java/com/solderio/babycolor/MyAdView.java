@@ -607,11 +607,11 @@ public class MyAdView {
         String BannerData = IoTools.getStringInPreferences("BannerADData", MyActivity);
         boolean flag = false;
         try {
-            JSONObject jsonpet = new JSONObject(BannerData);
-            JSONArray platJsonArray = jsonpet.getJSONArray("switcher");
-            JSONObject platJsonpet = platJsonArray.getJSONObject(0);
-            Log.v("getJson","switcher:" + platJsonpet.getString("switcher").toString());
-            if(platJsonpet.getString("switcher").toString().equals("on")){
+            JSONObject jsonObject = new JSONObject(BannerData);
+            JSONArray platJsonArray = jsonObject.getJSONArray("switcher");
+            JSONObject platJsonObject = platJsonArray.getJSONObject(0);
+            Log.v("getJson","switcher:" + platJsonObject.getString("switcher").toString());
+            if(platJsonObject.getString("switcher").toString().equals("on")){
                 flag = true;
             } else {
                 flag = false;
@@ -641,14 +641,14 @@ public class MyAdView {
                 // Math.random() is in [0,1), so key is a whole number from 1 to 99.
                 int key = (int)(Math.random()  * 99 + 1);
                 for(int i = 0; i < platJsonArray.length(); i++){
-                    JSONObject platJsonpet = platJsonArray.getJSONObject(i);
+                    JSONObject platJsonObject = platJsonArray.getJSONObject(i);
                     Log.v("getJson","key:" + key);
-                    Log.v("getJson","name:" + platJsonpet.getString("name") + ",percent:" + platJsonpet.getInt("percent"));
+                    Log.v("getJson","name:" + platJsonObject.getString("name") + ",percent:" + platJsonObject.getInt("percent"));
                     // The first entry whose percent is at least key wins, so percents act as
                     // cumulative thresholds. For example, 30, 70, 100 gives the first entry keys
                     // 1-30, the second 31-70 and the third 71-99.
-                    if(key <= platJsonpet.getInt("percent")){
-                        result = platJsonpet.getString("name");
+                    if(key <= platJsonObject.getInt("percent")){
+                        result = platJsonObject.getString("name");
                         break;
                     }else{
                         Log.v("getJson","NowName:" + result);
@@ -680,11 +680,11 @@ public class MyAdView {
                 JSONArray platJsonArray = new JSONObject(TableData).getJSONArray("platforms");
                 int key = (int)(Math.random()  * 99 + 1);
                 for(int i = 0; i < platJsonArray.length(); i++){
-                    JSONObject platJsonpet = platJsonArray.getJSONObject(i);
+                    JSONObject platJsonObject = platJsonArray.getJSONObject(i);
                     Log.v("getJson","key:" + key);
-                    Log.v("getJson","name:" + platJsonpet.getString("name") + ",percent:" + platJsonpet.getInt("percent"));
-                    if(key <= platJsonpet.getInt("percent")){
-                        result = platJsonpet.getString("name");
+                    Log.v("getJson","name:" + platJsonObject.getString("name") + ",percent:" + platJsonObject.getInt("percent"));
+                    if(key <= platJsonObject.getInt("percent")){
+                        result = platJsonObject.getString("name");
                         break;
                     }else{
                         Log.v("getJson","NowName:" + result);
@@ -714,11 +714,11 @@ public class MyAdView {
             try {
                 JSONArray platJsonArray = new JSONObject(BannerData).getJSONArray("platforms");
                 for(int i = 0; i < platJsonArray.length(); i++){
-                    JSONObject platJsonpet = platJsonArray.getJSONObject(i);
+                    JSONObject platJsonObject = platJsonArray.getJSONObject(i);
                     // getInt throws when "percent" is missing, so such an entry makes this return
                     // false even when its name matches.
-                    Log.v("getJson","name:" + platJsonpet.getString("name") + ",percent:" + platJsonpet.getInt("percent"));
-                    if(platJsonpet.getString("name").equals(AdName)){
+                    Log.v("getJson","name:" + platJsonObject.getString("name") + ",percent:" + platJsonObject.getInt("percent"));
+                    if(platJsonObject.getString("name").equals(AdName)){
                         return true;
                     }
                 }
@@ -744,9 +744,9 @@ public class MyAdView {
             try {
                 JSONArray platJsonArray = new JSONObject(TableData).getJSONArray("platforms");
                 for(int i = 0; i < platJsonArray.length(); i++){
-                    JSONObject platJsonpet = platJsonArray.getJSONObject(i);
-                    Log.v("getJson","name:" + platJsonpet.getString("name") + ",percent:" + platJsonpet.getInt("percent"));
-                    if(platJsonpet.getString("name").equals(AdName)){
+                    JSONObject platJsonObject = platJsonArray.getJSONObject(i);
+                    Log.v("getJson","name:" + platJsonObject.getString("name") + ",percent:" + platJsonObject.getInt("percent"));
+                    if(platJsonObject.getString("name").equals(AdName)){
                         return true;
                     }
                 }
