@@ -270,8 +270,6 @@ public class MyAdView {
         // platform is registered.
         if(nIndexSize >= 1)
         {
-            int i = nChaPingIndex % nIndexSize;
-
             // "" here means the config failed to parse, so no branch below matches and only the
             // counter advances.
             String strCPValue = getChapinRandomAD();
@@ -471,7 +469,7 @@ public class MyAdView {
         com.qq.e.ads.AdView adView = new com.qq.e.ads.AdView(MyActivity, AdSize.BANNER,
                 "YOUR_GDT_APP_ID", "YOUR_GDT_BANNER_POS_ID");
         layer.addView(adView, localLayoutParams);
-        com.qq.e.ads.AdRequest re = new AdRequest();
+        AdRequest re = new AdRequest();
         re.setRefresh(20);
         re.setShowCloseBtn(false); //设置是否显示关闭按钮
         adView.setAdListener(new AdListener() {
@@ -610,8 +608,8 @@ public class MyAdView {
             JSONObject jsonObject = new JSONObject(BannerData);
             JSONArray platJsonArray = jsonObject.getJSONArray("switcher");
             JSONObject platJsonObject = platJsonArray.getJSONObject(0);
-            Log.v("getJson","switcher:" + platJsonObject.getString("switcher").toString());
-            if(platJsonObject.getString("switcher").toString().equals("on")){
+            Log.v("getJson","switcher:" + platJsonObject.getString("switcher"));
+            if(platJsonObject.getString("switcher").equals("on")){
                 flag = true;
             } else {
                 flag = false;
