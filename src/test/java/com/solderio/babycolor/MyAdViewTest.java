@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * The jobs of ../shared/JOBS.md, through MyAdView as the game's scripts call it. Parameters are
+ * Banners and interstitials through MyAdView as the game's scripts call it. Parameters are
  * written in org.json's lenient form.
  */
 @RunWith(RobolectricTestRunner.class)
